@@ -1,0 +1,9 @@
+// Stand-in for Event: keeps listeners in order for the host to call.
+package net.fabricmc.fabric.api.event;
+
+import java.util.*;
+
+public class Event<T> {
+	public final List<T> listeners = new ArrayList<>();
+	public void register(T listener) { listeners.add(listener); }
+}

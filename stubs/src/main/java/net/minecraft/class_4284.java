@@ -1,0 +1,4 @@
+// Stand-in for DataFixTypes.
+package net.minecraft;
+
+public enum class_4284 { field_45077 }
