@@ -5,11 +5,8 @@ public class class_1657 {
 	public final class_1661 inventory = new class_1661();
 
 	public void method_7270(class_1799 stack) {
-		for (int slot = 0; slot < inventory.method_5439(); slot++) {
-			if (inventory.method_5438(slot).method_7960()) {
-				inventory.method_5447(slot, stack);
-				return;
-			}
-		}
+		int slot = 0;
+		while (!inventory.method_5438(slot).method_7960()) slot++;
+		inventory.method_5447(slot, stack);
 	}
 }

@@ -1,18 +1,13 @@
-// Stand-in for GenericContainerScreenHandler: clicks take stacks into the player's inventory.
+// Stand-in for GenericContainerScreenHandler: a click takes the stack.
 package net.minecraft;
 
 public class class_1707 {
 	public final class_1263 inventory;
-
 	public class_1707(class_3917 type, int syncId, class_1661 playerInventory, class_1263 inventory, int rows) { this.inventory = inventory; }
+	public class_1799 method_7601(class_1657 player, int slot) { return class_1799.field_8037; }
 
-	public class_1799 method_7601(class_1657 player, int slot) { return take(player, slot); }
-	public void method_7593(int slot, int button, class_1713 actionType, class_1657 player) { take(player, slot); }
-
-	private class_1799 take(class_1657 player, int slot) {
-		class_1799 stack = inventory.method_5438(slot);
+	public void method_7593(int slot, int button, class_1713 actionType, class_1657 player) {
+		player.method_7270(inventory.method_5438(slot));
 		inventory.method_5447(slot, class_1799.field_8037);
-		player.method_7270(stack);
-		return stack;
 	}
 }

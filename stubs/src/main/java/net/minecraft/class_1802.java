@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_1802 {
-	class_1792 field_22025 = class_7923.field_41178.method_63535(class_2960.method_60654("minecraft:netherite_axe"));
+	class_2960 field_22025 = new class_2960("minecraft:netherite_axe");
 }

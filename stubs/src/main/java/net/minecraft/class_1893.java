@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public interface class_1893 {
-	class_5321<class_1887> field_9131 = new class_5321<>("minecraft:efficiency");
-	class_5321<class_1887> field_9119 = new class_5321<>("minecraft:unbreaking");
-	class_5321<class_1887> field_9101 = new class_5321<>("minecraft:mending");
+	class_2960 field_9131 = new class_2960("minecraft:efficiency");
+	class_2960 field_9119 = new class_2960("minecraft:unbreaking");
+	class_2960 field_9101 = new class_2960("minecraft:mending");
 }

@@ -1,4 +1,4 @@
-// Stand-in for PersistentStateManager: saves states through their Codec.
+// Stand-in for PersistentStateManager.
 package net.minecraft;
 
 import java.io.*;
@@ -7,7 +7,6 @@ import java.util.*;
 public class class_26 {
 	private final Map<class_10741<?>, class_18> states = new HashMap<>();
 	private final File directory;
-
 	public class_26(File directory) { this.directory = directory; }
 
 	public <T extends class_18> T method_17924(class_10741<T> type) {
@@ -30,7 +29,6 @@ public class class_26 {
 			try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(directory, type.id() + ".dat")))) {
 				out.writeObject(type.codec().encode().apply(state));
 			}
-			state.dirty = false;
 		}
 	}
 }

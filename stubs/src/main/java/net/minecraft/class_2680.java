@@ -1,4 +1,4 @@
 // Stand-in for BlockState.
 package net.minecraft;
 
-public record class_2680(class_2248 method_26204) {}
+public record class_2680(class_2248 method_26204, class_1263 blockEntity) {}

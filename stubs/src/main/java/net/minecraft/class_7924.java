@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_7924 {
-	class_5321<class_1887> field_41265 = new class_5321<>("minecraft:enchantment");
+	class_2960 field_41265 = new class_2960("minecraft:enchantment");
 }

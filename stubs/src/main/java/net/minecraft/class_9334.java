@@ -1,8 +1,9 @@
-// Stand-in for DataComponentTypes.
+// Stand-in for DataComponentTypes, with ComponentType.
 package net.minecraft;
 
 public interface class_9334 {
-	class_9331<class_2561> field_49631 = new class_9331<>();
-	class_9331<class_9290> field_49632 = new class_9331<>();
-	class_9331<class_9279> field_49628 = new class_9331<>();
+	Type<class_2561> field_49631 = new Type<>();
+	Type<class_9290> field_49632 = new Type<>();
+	Type<class_9279> field_49628 = new Type<>();
+	final class Type<T> {}
 }

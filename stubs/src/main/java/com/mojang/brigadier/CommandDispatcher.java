@@ -1,13 +1,30 @@
-// Stand-in for CommandDispatcher: keeps command trees and executes typed lines.
+// Stand-in for CommandDispatcher, with its nodes and context.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.ArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.arguments.LongArgumentType;
 import java.util.*;
+import java.util.function.ToIntFunction;
 
 public class CommandDispatcher<S> {
-	private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
-	public ArgumentBuilder<S> getRoot() { return root; }
-	public void register(ArgumentBuilder<S> command) { root.then(command); }
-	public int execute(String input, S source) { return root.execute(List.of(input.split(" ")), new CommandContext<>(source, new HashMap<>())); }
+	public final Node<S> root = new Node<>("", null);
+	public void register(Node<S> command) { root.then(command); }
+	public int execute(String input, S source) { return root.execute(List.of(input.split(" ")), new Context<>(source, new HashMap<>())); }
+	public record Context<S>(S getSource, Map<String, Object> arguments) {}
+
+	public record Node<S>(String name, LongArgumentType type, Map<String, Node<S>> children, ToIntFunction<Context<S>> command) {
+		public Node(String name, LongArgumentType type) { this(name, type, new LinkedHashMap<>(), null); }
+
+		public Node<S> then(Node<S> child) { children.put(child.name, child); return this; }
+
+		public Node<S> executes(ToIntFunction<Context<S>> command) { return new Node<>(name, type, children, command); }
+
+		int execute(List<String> words, Context<S> context) {
+			if (words.isEmpty() && command != null) return command.applyAsInt(context);
+			for (Node<S> child : words.isEmpty() ? List.<Node<S>>of() : children.values()) {
+				if (child.type != null) context.arguments.put(child.name, child.type.parse(words.get(0)));
+				if (child.type != null || child.name.equals(words.get(0))) return child.execute(words.subList(1, words.size()), context);
+			}
+			throw new IllegalArgumentException("Unknown or incomplete command");
+		}
+	}
 }

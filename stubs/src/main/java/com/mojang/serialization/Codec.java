@@ -1,24 +1,20 @@
-// Stand-in for Codec: encodes to plain Java values and decodes them.
+// Stand-in for Codec.
 package com.mojang.serialization;
 
-import java.util.*;
+import java.util.Map;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 public record Codec<A>(Function<A, Object> encode, Function<Object, A> decode) {
 	public static final Codec<String> STRING = new Codec<>(value -> value, String.class::cast);
-	public static final Codec<Long> LONG = new Codec<>(value -> value, value -> ((Number) value).longValue());
+	public static final Codec<Long> LONG = new Codec<>(value -> value, Long.class::cast);
 
 	public static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keys, Codec<V> values) {
-		return new Codec<>(map -> convert(map, keys.encode, values.encode), encoded -> convert((Map<Object, Object>) encoded, keys.decode, values.decode));
+		return new Codec<>(map -> map.entrySet().stream().collect(Collectors.toMap(entry -> keys.encode.apply(entry.getKey()), entry -> values.encode.apply(entry.getValue()))),
+			encoded -> ((Map<?, ?>) encoded).entrySet().stream().collect(Collectors.toMap(entry -> keys.decode.apply(entry.getKey()), entry -> values.decode.apply(entry.getValue()))));
 	}
 
-	private static <K, V, L, W> Map<L, W> convert(Map<K, V> map, Function<K, L> keys, Function<V, W> values) {
-		Map<L, W> converted = new HashMap<>();
-		map.forEach((key, value) -> converted.put(keys.apply(key), values.apply(value)));
-		return converted;
-	}
-
-	public <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
+	public <S> Codec<S> xmap(Function<A, S> to, Function<S, A> from) {
 		return new Codec<>(value -> encode.apply(from.apply(value)), encoded -> to.apply(decode.apply(encoded)));
 	}
 }

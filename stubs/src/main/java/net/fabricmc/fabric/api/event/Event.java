@@ -1,4 +1,4 @@
-// Stand-in for Event: keeps listeners in order for the host to call.
+// Stand-in for Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;

@@ -1,7 +1,0 @@
-// Stand-in for CommandContext.
-package com.mojang.brigadier.context;
-
-import java.util.Map;
-
-public record CommandContext<S>(S getSource, Map<String, Object> arguments) {
-}

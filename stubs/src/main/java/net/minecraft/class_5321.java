@@ -1,4 +1,0 @@
-// Stand-in for RegistryKey.
-package net.minecraft;
-
-public record class_5321<T>(String id) {}

@@ -1,4 +1,0 @@
-// Stand-in for ComponentType.
-package net.minecraft;
-
-public class class_9331<T> {}
