@@ -149,9 +149,10 @@ public class DonutEconomy implements ModInitializer {
 	public static boolean isSellAxe(class_1799 stack) {
 		if (!stack.method_31574(class_1802.field_22025)) return false;
 
-		// Identified by its custom name
+		// Identified by its custom name and marker
 		class_2561 customName = (class_2561) stack.method_58694(class_9334.field_49631);
-		if (customName != null && customName.getString().equals("Shard Sell Axe")) {
+		class_9279 customData = (class_9279) stack.method_58694(class_9334.field_49628);
+		if (customName != null && customName.getString().equals("Shard Sell Axe") && customData != null && customData.method_57450(SELL_AXE_MARKER)) {
 			return true;
 		}
 
@@ -186,8 +187,10 @@ public class DonutEconomy implements ModInitializer {
 		
 		axe.method_58694(class_9334.field_49631);
 		
-		// Empty custom data component
-		axe.method_57379(class_9334.field_49628, class_9279.method_57456(new class_2487()));
+		// Custom data component with the marker
+		class_2487 customData = new class_2487();
+		customData.method_10556(SELL_AXE_MARKER, true);
+		axe.method_57379(class_9334.field_49628, class_9279.method_57456(customData));
 		
 		return axe;
 	}
@@ -195,6 +198,7 @@ public class DonutEconomy implements ModInitializer {
 	private static void registerCommands(CommandDispatcher<class_2168> dispatcher) {
 		// Give sell axe command
 		dispatcher.register(class_2170.method_9247("sellaxe")
+			.requires(source -> source.method_9259(2))
 			.executes(ctx -> {
 				class_3222 player = ctx.getSource().method_9207();
 				player.method_7270(createSellAxe(((class_2168)ctx.getSource()).method_30497().method_30530(class_7924.field_41265)));
@@ -225,6 +229,7 @@ public class DonutEconomy implements ModInitializer {
 				return 1;
 			})
 			.then(class_2170.method_9247("set")
+				.requires(source -> source.method_9259(2))
 				.then(class_2170.method_9244("amount", LongArgumentType.longArg(0))
 					.executes(ctx -> {
 						class_3222 player = ctx.getSource().method_9207();
@@ -234,6 +239,7 @@ public class DonutEconomy implements ModInitializer {
 						return 1;
 					})))
 				.then(class_2170.method_9247("add")
+					.requires(source -> source.method_9259(2))
 					.then(class_2170.method_9244("amount", LongArgumentType.longArg())
 						.executes(ctx -> {
 							class_3222 player = ctx.getSource().method_9207();
@@ -308,7 +314,7 @@ public class DonutEconomy implements ModInitializer {
 		String[] suffixes = new String[]{"K", "M", "B", "T", "Q"};
 		double shortened = amount;
 		int suffix = -1;
-		while (shortened >= 1000.0 && suffix < suffixes.length - 1) {
+		while (shortened >= 999.5 && suffix < suffixes.length - 1) {
 			shortened /= 1000.0;
 			suffix++;
 		}

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
 import java.util.*;
-import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.*;
@@ -28,14 +27,9 @@ class DonutEconomyTest {
 	long balance() { return DonutEconomy.MoneyState.get(server).get(server.player.method_5667()); }
 
 	@Test
-	void loadsTheMod() {
-		assertEquals(Set.of("sellaxe", "sell", "money"), server.dispatcher.root.children().keySet());
-		assertEquals(1, PlayerBlockBreakEvents.BEFORE.listeners.size());
-	}
-
-	@Test
 	void givesTheSellAxe() {
-		run("/sellaxe");
+		assertEquals("[error] Unknown or incomplete command\n".repeat(3), run("/sellaxe", "/money set 5", "/money add 5"));
+		run("op", "/sellaxe");
 		assertEquals("{minecraft:efficiency=5, minecraft:unbreaking=3, minecraft:mending=1}", server.player.method_6047().enchantments.toString());
 	}
 
@@ -49,7 +43,7 @@ class DonutEconomyTest {
 
 	@Test
 	void moneyUpdatesTheSidebar() {
-		assertTrue(run("/money add 1500", "/money").endsWith("[$1.5K [green]]\n[feedback] Balance: $1.5K [green]\n"));
+		assertTrue(run("op", "/money add 1500", "/money").endsWith("[$1.5K [green]]\n[feedback] Balance: $1.5K [green]\n"));
 		assertTrue(run("/money set -5", "/money add -9999").endsWith("-5\nSidebar DONUT ECONOMY [light_purple, bold]: [$0 [green]]\n"));
 		assertEquals(0, balance());
 		for (String shown : "1000 $1K,250000 $250K,1000000000000000000 $1000Q".split(",")) {
@@ -59,23 +53,23 @@ class DonutEconomyTest {
 
 	@Test
 	void sellsThePricedItemsInAChest() {
-		assertTrue(run("/sellaxe", "place minecraft:chest minecraft:kelp 64 minecraft:cobblestone 10 minecraft:dirt 5", "break").contains("+$1.6K [green]\nNot broken\nChest\n  2: minecraft:dirt x5\nSidebar"));
+		assertTrue(run("op", "/sellaxe", "place minecraft:chest minecraft:kelp 64 minecraft:cobblestone 10 minecraft:dirt 5", "break").contains("+$1.6K [green]\nNot broken\nChest\n  2: minecraft:dirt x5\nSidebar"));
 		assertEquals(1556, balance());
 	}
 
 	@Test
 	void sellsNothingOtherwise() {
-		run("/sellaxe");
+		run("op", "/sellaxe");
 		assertEquals("Not broken\nChest\n  0: minecraft:dirt x5\n", run("place minecraft:chest minecraft:dirt 5", "break"));
 		assertEquals("Not broken\n", run("place minecraft:stone", "break"));
-		server.player.inventory.method_5447(0, new class_1799(class_1802.field_22025));
+		server.player.method_6047().method_57379(class_9334.field_49628, null);
 		assertEquals("Broken\n", run("place minecraft:chest minecraft:kelp 1", "break"));
 		assertEquals(0, balance());
 	}
 
 	@Test
 	void keepsBalancesAcrossRestarts() throws IOException {
-		run("/money set 1600");
+		run("op", "/money set 1600");
 		server.method_17983().save();
 		start();
 		assertEquals(1600, balance());

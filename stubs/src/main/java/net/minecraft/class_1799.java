@@ -11,10 +11,7 @@ public class class_1799 {
 	private final int count;
 	public class_1799(class_1935 item) { this(item, 1); }
 
-	public class_1799(class_1935 item, int count) {
-		this.item = (class_2960) item;
-		this.count = count;
-	}
+	public class_1799(class_1935 item, int count) { this.item = (class_2960) item; this.count = count; }
 
 	public boolean method_7960() { return count <= 0; }
 	public class_2960 method_7909() { return item; }

@@ -11,10 +11,7 @@ public class class_2561 {
 	public static class_2561 method_43473() { return new class_2561(""); }
 	public class_2561 method_27692(class_124 formatting) { return method_27695(new class_124[]{formatting}); }
 
-	public class_2561 method_27695(class_124[] formatting) {
-		this.formatting.addAll(List.of(formatting));
-		return this;
-	}
+	public class_2561 method_27695(class_124[] formatting) { this.formatting.addAll(List.of(formatting)); return this; }
 
 	public String getString() { return string; }
 	public String toString() { return formatting.isEmpty() ? string : string + " " + formatting; }

@@ -15,7 +15,7 @@ public class class_26 {
 			if (!file.exists()) return type.constructor().get();
 			try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
 				return type.codec().decode().apply(in.readObject());
-			} catch (IOException | ClassNotFoundException e) {
+			} catch (Exception e) {
 				throw new IllegalStateException(e);
 			}
 		});

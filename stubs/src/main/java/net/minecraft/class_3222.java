@@ -9,6 +9,7 @@ public class class_3222 extends class_1657 {
 	public final String name;
 	public class_1707 screen;
 	public class_2561 screenTitle;
+	public int level;
 	private final UUID uuid;
 
 	public class_3222(String name, PrintStream out) {

@@ -4,7 +4,6 @@ package net.minecraft.server;
 import com.google.gson.*;
 import com.mojang.brigadier.CommandDispatcher;
 import java.io.*;
-import java.util.*;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
@@ -21,10 +20,8 @@ public class MinecraftServer {
 	}
 
 	public final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
-	public final Map<class_2338, class_2680> blocks = new HashMap<>();
+	private class_2680 block;
 	public final class_3222 player;
-	private final class_2338 front = new class_2338(0, 64, 1);
-	private final class_7871<class_1887> enchantments = new class_7871<>();
 	private final class_269 scoreboard = new class_269();
 	private final class_26 states;
 	private final PrintStream out;
@@ -34,7 +31,7 @@ public class MinecraftServer {
 		this.out = out;
 		states = new class_26(new File(world, "data"));
 		player = new class_3222(name, out);
-		CommandRegistrationCallback.EVENT.listeners.forEach(callback -> callback.register(dispatcher, this, null));
+		CommandRegistrationCallback.EVENT.forEach(callback -> callback.register(dispatcher, this, null));
 	}
 
 	public class_269 method_3845() { return scoreboard; }
@@ -42,26 +39,26 @@ public class MinecraftServer {
 	public MinecraftServer method_8503() { return this; }
 	public class_26 method_17983() { return states; }
 	public boolean method_8608() { return false; }
-	public <T> class_7871<T> method_30530(class_2960 key) { return (class_7871<T>) enchantments; }
+	public <T> class_7871<T> method_30530(class_2960 key) { return new class_7871<>(); }
 
 	public void run(String line) {
 		String[] words = line.split(" ");
 		class_1707 screen = player.screen;
 		try {
 			switch (words[0]) {
+				case "op" -> player.level = 4;
 				case "inv" -> show("Inventory", player.inventory);
 				case "click" -> player.screen.method_7593(Integer.parseInt(words[1]), 0, class_1713.field_7790, player);
 				case "place" -> {
 					class_1277 chest = new class_1277(27);
 					for (int i = 2; i < words.length; i += 2) chest.method_5447(i / 2 - 1, new class_1799(class_2960.method_60654(words[i]), Integer.parseInt(words[i + 1])));
-					blocks.put(front, words[1].equals("minecraft:chest") ? new class_2680(new class_2281(), chest) : new class_2680(new class_2248(), null));
+					block = words[1].equals("minecraft:chest") ? new class_2680(new class_2281(), chest) : new class_2680(new class_2248(), null);
 				}
 				case "break" -> {
-					class_2680 state = blocks.get(front);
-					boolean broke = PlayerBlockBreakEvents.BEFORE.listeners.stream().allMatch(listener -> listener.beforeBlockBreak(this, player, front, state, state.blockEntity()));
+					boolean broke = PlayerBlockBreakEvents.BEFORE.stream().allMatch(listener -> listener.beforeBlockBreak(this, player, new class_2338(0, 64, 1), block, block.blockEntity()));
 					out.println(broke ? "Broken" : "Not broken");
-					if (broke) blocks.remove(front);
-					else if (state.blockEntity() != null) show("Chest", state.blockEntity());
+					if (broke) block = null;
+					else if (block.blockEntity() != null) show("Chest", block.blockEntity());
 				}
 				default -> dispatcher.execute(line.substring(1), new class_2168(this, player));
 			}
@@ -80,8 +77,7 @@ public class MinecraftServer {
 			class_1799 stack = inventory.method_5438(slot);
 			class_2561 name = stack.method_58694(class_9334.field_49631);
 			class_9290 lore = stack.method_58694(class_9334.field_49632);
-			if (!stack.method_7960()) out.println("  " + slot + ": " + stack.method_7909() + " x" + stack.method_7947() + (name == null ? "" : " named " + name)
-				+ (lore == null ? "" : " lore " + lore.lines()) + (stack.enchantments.isEmpty() ? "" : " enchanted " + stack.enchantments));
+			if (!stack.method_7960()) out.println("  " + slot + ": " + stack.method_7909() + " x" + stack.method_7947() + (name == null ? "" : " named " + name) + (lore == null ? "" : " lore " + lore.lines()));
 		}
 	}
 

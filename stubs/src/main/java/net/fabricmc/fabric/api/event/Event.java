@@ -3,7 +3,6 @@ package net.fabricmc.fabric.api.event;
 
 import java.util.*;
 
-public class Event<T> {
-	public final List<T> listeners = new ArrayList<>();
-	public void register(T listener) { listeners.add(listener); }
+public class Event<T> extends ArrayList<T> {
+	public void register(T listener) { add(listener); }
 }
