@@ -27,13 +27,11 @@ import net.minecraft.class_18;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
 import net.minecraft.class_1893;
-import net.minecraft.class_1935;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2281;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
-import net.minecraft.class_26;
 import net.minecraft.class_266;
 import net.minecraft.class_269;
 import net.minecraft.class_274;
@@ -101,10 +99,9 @@ public class DonutEconomy implements ModInitializer {
 			if (!isSellAxe(tool)) return true;
 			
 			// The sell-axe only acts on chests and never breaks blocks
-			if (!(state.method_26204() instanceof class_2281)) return false;
+			if (!(state.method_26204() instanceof class_2281 chestBlock)) return false;
 
 			long total = 0;
-			class_2281 chestBlock = (class_2281) state.method_26204();
 			class_1263 inventory = class_2281.method_17458(chestBlock, state, world, pos, true);
 
 			if (inventory != null) {
@@ -150,13 +147,9 @@ public class DonutEconomy implements ModInitializer {
 		if (!stack.method_31574(class_1802.field_22025)) return false;
 
 		// Identified by its custom name and marker
-		class_2561 customName = (class_2561) stack.method_58694(class_9334.field_49631);
-		class_9279 customData = (class_9279) stack.method_58694(class_9334.field_49628);
-		if (customName != null && customName.getString().equals("Shard Sell Axe") && customData != null && customData.method_57450(SELL_AXE_MARKER)) {
-			return true;
-		}
-
-		return false;
+		class_2561 customName = stack.method_58694(class_9334.field_49631);
+		class_9279 customData = stack.method_58694(class_9334.field_49628);
+		return customName != null && customName.getString().equals("Shard Sell Axe") && customData != null && customData.method_57450(SELL_AXE_MARKER);
 	}
 
 	public static class_1799 createSellAxe(class_7871<class_1887> enchantments) {
@@ -185,8 +178,6 @@ public class DonutEconomy implements ModInitializer {
 		axe.method_7978(enchantments.method_46747(class_1893.field_9119), 3);  // Unbreaking III  
 		axe.method_7978(enchantments.method_46747(class_1893.field_9101), 1);  // Mending
 		
-		axe.method_58694(class_9334.field_49631);
-		
 		// Custom data component with the marker
 		class_2487 customData = new class_2487();
 		customData.method_10556(SELL_AXE_MARKER, true);
@@ -201,7 +192,7 @@ public class DonutEconomy implements ModInitializer {
 			.requires(source -> source.method_9259(2))
 			.executes(ctx -> {
 				class_3222 player = ctx.getSource().method_9207();
-				player.method_7270(createSellAxe(((class_2168)ctx.getSource()).method_30497().method_30530(class_7924.field_41265)));
+				player.method_7270(createSellAxe(ctx.getSource().method_30497().method_30530(class_7924.field_41265)));
 				ctx.getSource().method_9226(() -> class_2561.method_43470("Given Shard Sell Axe."), false);
 				return 1;
 			}));
@@ -213,7 +204,7 @@ public class DonutEconomy implements ModInitializer {
 				player.method_17355(
 					new class_747(
 						(syncId, playerInventory, ignored) -> createSellMenu(syncId, playerInventory),
-						class_2561.method_43470("SELL PRICES").method_27695(new class_124[]{class_124.field_1076, class_124.field_1067})
+						class_2561.method_43470("SELL PRICES").method_27695(class_124.field_1076, class_124.field_1067)
 					)
 				);
 				return 1;
@@ -259,7 +250,7 @@ public class DonutEconomy implements ModInitializer {
 			objective = scoreboard.method_1168(
 				OBJECTIVE,
 				class_274.field_1468,
-				class_2561.method_43470("DONUT ECONOMY").method_27695(new class_124[]{class_124.field_1076, class_124.field_1067}),
+				class_2561.method_43470("DONUT ECONOMY").method_27695(class_124.field_1076, class_124.field_1067),
 				class_274.class_275.field_1472,
 				false,
 				new class_9021(class_2561.method_43473())
@@ -280,7 +271,7 @@ public class DonutEconomy implements ModInitializer {
 		int slot = 0;
 
 		for (Map.Entry<String, Long> entry : PRICES.entrySet()) {
-			class_1799 displayStack = new class_1799((class_1935) class_7923.field_41178.method_63535(class_2960.method_60654(entry.getKey())));
+			class_1799 displayStack = new class_1799(class_7923.field_41178.method_63535(class_2960.method_60654(entry.getKey())));
 			displayStack.method_57379(class_9334.field_49632, new class_9290(
 				List.of(class_2561.method_43470("Sell price: $" + formatMoney(entry.getValue())).method_27692(class_124.field_1065))
 			));
@@ -348,8 +339,7 @@ public class DonutEconomy implements ModInitializer {
 			);
 
 		public static MoneyState get(MinecraftServer server) {
-			class_26 manager = server.method_30002().method_17983();
-			return manager.method_17924(DonutEconomy.MONEY_STATE_TYPE);
+			return server.method_30002().method_17983().method_17924(DonutEconomy.MONEY_STATE_TYPE);
 		}
 
 		public long get(UUID uuid) {
