@@ -108,7 +108,6 @@ public class DonutEconomy implements ModInitializer {
 				total = sellInventory(inventory, serverPlayer);
 			}
 
-			// Money transaction logic
 			if (total > 0) {
 				MoneyState money = MoneyState.get(world.method_8503());
 				money.add(serverPlayer.method_5667(), total);
@@ -124,7 +123,6 @@ public class DonutEconomy implements ModInitializer {
 	}
 
 	private static long sellInventory(class_1263 inventory, class_3222 player) {
-		// Chest selling logic
 		long total = 0;
 
 		for (int i = 0; i < inventory.method_5439(); i++) {
@@ -241,7 +239,6 @@ public class DonutEconomy implements ModInitializer {
 						}))));
 	}
 
-	// Scoreboard update logic
 	public static void updateScoreboard(MinecraftServer server, class_3222 player) {
 		class_269 scoreboard = server.method_3845();
 		class_266 objective = scoreboard.method_1170(OBJECTIVE);
@@ -296,7 +293,6 @@ public class DonutEconomy implements ModInitializer {
 		}
 	}
 
-	// Money formatting logic
 	private static String formatMoney(long amount) {
 		if (amount < 1000L) {
 			return Long.toString(amount);
