@@ -227,16 +227,16 @@ public class DonutEconomy implements ModInitializer {
 						updateScoreboard(ctx.getSource().method_9211(), player);
 						return 1;
 					})))
-				.then(class_2170.method_9247("add")
-					.requires(source -> source.method_9259(2))
-					.then(class_2170.method_9244("amount", LongArgumentType.longArg())
-						.executes(ctx -> {
-							class_3222 player = ctx.getSource().method_9207();
-							long amount = LongArgumentType.getLong(ctx, "amount");
-							MoneyState.get(ctx.getSource().method_9211()).add(player.method_5667(), amount);
-							updateScoreboard(ctx.getSource().method_9211(), player);
-							return 1;
-						}))));
+			.then(class_2170.method_9247("add")
+				.requires(source -> source.method_9259(2))
+				.then(class_2170.method_9244("amount", LongArgumentType.longArg())
+					.executes(ctx -> {
+						class_3222 player = ctx.getSource().method_9207();
+						long amount = LongArgumentType.getLong(ctx, "amount");
+						MoneyState.get(ctx.getSource().method_9211()).add(player.method_5667(), amount);
+						updateScoreboard(ctx.getSource().method_9211(), player);
+						return 1;
+					}))));
 	}
 
 	public static void updateScoreboard(MinecraftServer server, class_3222 player) {
